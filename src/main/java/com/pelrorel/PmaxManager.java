@@ -191,8 +191,8 @@ public class PmaxManager extends Activity
             {
                 System.out.println("AdPullDev GoMain");
             }
-            // The following onResume moves 10 to 11 and may finish this activity if the exit ad is
-            // not loaded.
+            // The following onResume moves 10 to 11 and shows the exit ad, or finishes this
+            // activity if the exit ad is not loaded.
             launchState = 10;
         }
         catch (Exception e)
@@ -282,13 +282,17 @@ public class PmaxManager extends Activity
         if (launchState == 10)
         {
             launchState = 11;
-            if ((adHelper != null) && (adHelper.isLoaded() != true))
+            if ((adHelper == null) || (adHelper.isLoaded() != true))
             {
                 if (debugFlag.equalsIgnoreCase("debug_true"))
                 {
                     System.out.println("AdPullDev onResume: " + launchState + " -> Finish");
                 }
                 finish();
+            }
+            else
+            {
+                adHelper.show();
             }
 
         }
