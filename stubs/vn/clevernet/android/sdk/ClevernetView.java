@@ -26,8 +26,8 @@ public class ClevernetView extends TextView {
     public ClevernetView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
-        setWidth((int) (320 * density));
-        setHeight((int) (50 * density));
+        setMinWidth((int) (320 * density));
+        setMinHeight((int) (50 * density));
         setBackgroundColor(Color.rgb(46, 125, 50));
         setTextColor(Color.WHITE);
         setGravity(android.view.Gravity.CENTER);

@@ -46,17 +46,13 @@ public class ScreensTest {
 
     @Test
     public void manActButtonsOpenTheDownloadScreenAndClose() {
-        ManAct standard = Robolectric.setupActivity(ManAct.class);
-        assertTrue(opensAct1(standard, R.id.standard));
-        assertTrue(standard.isFinishing());
-
-        ManAct wide = Robolectric.setupActivity(ManAct.class);
-        assertTrue(opensAct1(wide, R.id.wide));
-        assertFalse(wide.isFinishing());
-
-        ManAct auto = Robolectric.setupActivity(ManAct.class);
-        assertTrue(opensAct1(auto, R.id.auto));
-        assertTrue(auto.isFinishing());
+        int[] buttons = { R.id.standard, R.id.wide, R.id.auto };
+        boolean[] closes = { true, false, true };
+        for (int i = 0; i < buttons.length; i++) {
+            ManAct screen = Robolectric.setupActivity(ManAct.class);
+            assertTrue(opensAct1(screen, buttons[i]));
+            assertEquals(closes[i], screen.isFinishing());
+        }
 
         ManAct none = Robolectric.setupActivity(ManAct.class);
         assertFalse(opensAct1(none, R.id.none));
