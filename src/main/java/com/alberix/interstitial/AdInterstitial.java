@@ -19,7 +19,6 @@ import com.startapp.android.publish.StartAppAd;
 public class AdInterstitial {
     public static String startAppId = "000000000";
 
-    protected final Activity activity;
     protected final boolean exitAd;
     protected final PmaxManager manager;
     private InterstitialAd admobAd;
@@ -46,7 +45,6 @@ public class AdInterstitial {
     }
 
     public AdInterstitial(Activity activity, boolean exitAd, PmaxManager manager) {
-        this.activity = activity;
         this.exitAd = exitAd;
         this.manager = manager;
         String network = exitAd ? RunLib.getAdExit() : RunLib.getAdFull();
