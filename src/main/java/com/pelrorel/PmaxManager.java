@@ -32,8 +32,8 @@ import com.startapp.android.publish.StartAppSDK;
 @SuppressLint({ "NewApi" })
 public class PmaxManager extends Activity
 {
-    // Shared across the UI thread and the dialog timer thread without synchronization.
-    public int launchState;
+    // Shared across the UI thread and the dialog timer thread, hence volatile.
+    public volatile int launchState;
     // Becomes 1 only when request code 1 returns while launchState is 0. A value of 1 switches the
     // flow to exit handling.
     public int activityResult;
@@ -318,7 +318,7 @@ public class PmaxManager extends Activity
 		if (screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
 			return true;
 		}
-		return true;
+		return false;
 
 	}
 	

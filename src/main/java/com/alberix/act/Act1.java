@@ -67,21 +67,19 @@ public class Act1 extends Activity {
     
     @Override
     public void onDestroy() {
-        // Destroys the shared view even if another activity set it, since AdHelper keeps a single
-        // static reference.
-        AdHelper.destroyAdView();
+        AdHelper.destroyAdView(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdHelper.resumeAdView();
+        AdHelper.resumeAdView(this);
     }
 
     @Override
     protected void onPause() {
-        AdHelper.pauseAdView();
+        AdHelper.pauseAdView(this);
         super.onPause();
     }
 }

@@ -51,19 +51,19 @@ public class BefAct extends Activity {
     
     @Override
     public void onDestroy() {
-        AdHelper.destroyAdView();
+        AdHelper.destroyAdView(this);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdHelper.resumeAdView();
+        AdHelper.resumeAdView(this);
     }
 
     @Override
     protected void onPause() {
-        AdHelper.pauseAdView();
+        AdHelper.pauseAdView(this);
         super.onPause();
     }
 }

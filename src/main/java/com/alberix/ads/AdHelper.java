@@ -6,13 +6,15 @@ import android.net.NetworkInfo;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.HashMap;
+
 /**
- * Holds at most one AdMob view, shared by all activities; a newer banner replaces the reference
- * without destroying the old one.
+ * Holds the AdMob view of each activity, keyed by the activity it was made with, so each screen
+ * pauses, resumes and destroys its own banner.
  */
 public class AdHelper {
 
-    private static AdView adView = null;
+    private static HashMap<Context, AdView> adViews = new HashMap<Context, AdView>();
 
     /**
      * Whitespace-only strings count as blank.
@@ -22,23 +24,25 @@ public class AdHelper {
     }
 
     public static void setAdView(AdView adView1) {
-        adView = adView1;
+        adViews.put(adView1.getContext(), adView1);
     }
 
-    public static void destroyAdView() {
+    public static void destroyAdView(Context owner) {
+        AdView adView = adViews.get(owner);
         if (adView != null) {
             try {
                 System.out.println("Destroy AdView is called!");
                 adView.destroy();
                 // Cleared only after destroy succeeds; if destroy throws, the reference stays in
                 // place.
-                adView = null;
+                adViews.remove(owner);
             } catch (Exception e) {
             }
         }
     }
 
-    public static void pauseAdView() {
+    public static void pauseAdView(Context owner) {
+        AdView adView = adViews.get(owner);
         if (adView != null) {
             try {
                 adView.pause();
@@ -47,7 +51,8 @@ public class AdHelper {
         }
     }
 
-    public static void resumeAdView() {
+    public static void resumeAdView(Context owner) {
+        AdView adView = adViews.get(owner);
         if (adView != null) {
             try {
                 adView.resume();

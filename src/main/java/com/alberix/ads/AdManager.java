@@ -268,9 +268,9 @@ public class AdManager {
                         advertisingId = adInfo.getId();
                         Log.d("Ads", advertisingId.toString());
                     } catch (Exception e) {
-                        // The message can be null, and Log.d may throw on a null message; that
-                        // would escape this catch and end the background thread.
-                        Log.d("Ads", e.getMessage());
+                        // The message can be null, and Log.d throws on a null message, so it is
+                        // logged as text.
+                        Log.d("Ads", String.valueOf(e.getMessage()));
                     }
                 }
             }).start();

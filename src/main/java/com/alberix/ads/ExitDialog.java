@@ -57,7 +57,7 @@ public class ExitDialog extends AlertDialog.Builder {
                 AdInitializer.init(activity);
                 activity.finish();
                 dialog.dismiss();
-                AdHelper.destroyAdView();
+                AdHelper.destroyAdView(activity);
             }
         });
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.alberix.act.Act1;
 import com.alberix.act.ManAct;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.banner.Banner;
@@ -87,10 +88,11 @@ public class BannerTest {
     }
 
     @Test
-    public void theAdMobViewFollowsTheScreensPauseResumeAndDestroy() {
+    public void eachAdMobViewFollowsItsOwnScreensPauseResumeAndDestroy() {
         settings("TestApp").putInt("adStatus", 0).commit();
         ActivityController<ManAct> screen = Robolectric.buildActivity(ManAct.class).setup();
         AdView banner = find(screen.get().getWindow().getDecorView(), AdView.class);
+        AdView download = find(Robolectric.setupActivity(Act1.class).getWindow().getDecorView(), AdView.class);
         assertEquals("AdMob", banner.getText().toString());
         screen.pause();
         assertEquals("AdMob (paused)", banner.getText().toString());
@@ -98,5 +100,6 @@ public class BannerTest {
         assertEquals("AdMob", banner.getText().toString());
         screen.pause().stop().destroy();
         assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(View.VISIBLE, download.getVisibility());
     }
 }
