@@ -53,7 +53,7 @@ public class PmaxManager extends Activity
     private TextView messageView;
     private RelativeLayout.LayoutParams rootParams;
     public int initDone;
-    public AdInterstitial adHelper;
+    public AdInterstitial exitAd;
 
     public static boolean isActive()
     {
@@ -112,7 +112,7 @@ public class PmaxManager extends Activity
               isLoadingAds = true;
             }
             if ((activityResult == 0) && (AdInterstitial.isExitAdEnabled())) {
-              this.adHelper = new AdInterstitial(this, true, this);
+              this.exitAd = new AdInterstitial(this, true, this);
             }
         } 
         
@@ -282,7 +282,7 @@ public class PmaxManager extends Activity
         if (launchState == 10)
         {
             launchState = 11;
-            if ((adHelper == null) || (adHelper.isLoaded() != true))
+            if ((exitAd == null) || (exitAd.isLoaded() != true))
             {
                 if (debugFlag.equalsIgnoreCase("debug_true"))
                 {
@@ -292,7 +292,7 @@ public class PmaxManager extends Activity
             }
             else
             {
-                adHelper.show();
+                exitAd.show();
             }
 
         }
