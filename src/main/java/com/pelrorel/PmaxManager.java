@@ -100,7 +100,7 @@ public class PmaxManager extends Activity
 
         if (com.alberix.ads.AdHelper.isNetworkAvailable(this))
         {
-        	if (com.alberix.ads.AdManager.isInterstitialEnabled()) {
+        	if (com.alberix.ads.AdManager.isStartAppEnabled()) {
               StartAppSDK.init( this, AdInterstitial.startAppId, AdInterstitial.startAppId, true);
             }
             // Start ads show on any run; exit ads show only after the game has returned

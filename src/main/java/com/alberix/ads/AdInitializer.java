@@ -15,7 +15,7 @@ public class AdInitializer {
 
     public static void init(Context context) {
         adStatus = RunLib.getAdStatus();
-        if (AdManager.isInterstitialEnabled()) {
+        if (AdManager.isStartAppEnabled()) {
             StartAppSDK.init(context, AdInterstitial.startAppId, AdInterstitial.startAppId, true);
         }
         if (AdManager.appIdMode.equalsIgnoreCase("AdAppID_True")) {

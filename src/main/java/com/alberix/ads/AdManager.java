@@ -62,7 +62,7 @@ public class AdManager {
         try {
         	initAdIds();
             
-            if (isInterstitialEnabled()) {
+            if (isStartAppEnabled()) {
             	// StartApp is initialised whenever any of the three status sources is 9, even when
             	// PmaxManager is active.
             	StartAppSDK.init(activity, AdInterstitial.startAppId, AdInterstitial.startAppId, true);
@@ -298,9 +298,9 @@ public class AdManager {
     }
 
 	/**
-	 * Any one of the three sources being "9" is enough to turn on the StartApp interstitial setup.
+	 * Any one of the three sources being "9" is enough to turn on the StartApp SDK setup.
 	 */
-	public static boolean isInterstitialEnabled() {
+	public static boolean isStartAppEnabled() {
 		return RunLib.getAdStatus() == 9 || RunLib.getAdExit().equals("9") || RunLib.getAdFull().equals("9");
 	}
 }
