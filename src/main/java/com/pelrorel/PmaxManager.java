@@ -78,7 +78,7 @@ public class PmaxManager extends Activity
 	            StrictMode.setThreadPolicy(spolicy);
 	        }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
 

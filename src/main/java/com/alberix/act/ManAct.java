@@ -92,8 +92,8 @@ public class ManAct extends Activity {
 
     @Override
     public void onBackPressed() {
-        ExitDialog editNameDialogFragment = new ExitDialog(this);
-        editNameDialogFragment.show();
+        ExitDialog dialog = new ExitDialog(this);
+        dialog.show();
     }
 
     private void showBannerAd() {

@@ -23,8 +23,8 @@ public class AdHelper {
         return s == null || s.trim().length() == 0;
     }
 
-    public static void setAdView(AdView adView1) {
-        adViews.put(adView1.getContext(), adView1);
+    public static void setAdView(AdView adView) {
+        adViews.put(adView.getContext(), adView);
     }
 
     public static void destroyAdView(Context owner) {
