@@ -282,7 +282,7 @@ public class PmaxManager extends Activity
         if (launchState == 10)
         {
             launchState = 11;
-            if ((exitAd == null) || (exitAd.isLoaded() != true))
+            if ((exitAd == null) || !exitAd.isLoaded())
             {
                 if (debugFlag.equalsIgnoreCase("debug_true"))
                 {

@@ -24,7 +24,7 @@ public class Act1 extends Activity {
         final Button button1 = (Button) findViewById(R.id.adjust_width);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showPopupAd();;
+                showPopupAd();
             }
         });
         

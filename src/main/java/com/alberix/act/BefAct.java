@@ -22,7 +22,7 @@ public class BefAct extends Activity {
         final Button button = (Button) findViewById(R.id.adjust_width);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showPopupAd();;
+                showPopupAd();
             }
         });
         showBannerAd();

@@ -32,7 +32,7 @@ public class ManAct extends Activity {
         final Button button1 = (Button) findViewById(R.id.adjust_width);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showPopupAd();;
+                showPopupAd();
             }
         });
 
