@@ -72,7 +72,7 @@ public class PmaxManager extends Activity
         {
 	        // Lifts the thread policy so later main-thread calls are not stopped by StrictMode.
 	        // Any failure here is ignored.
-	        if (Build.VERSION.SDK_INT > 9)
+	        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
 	        {
 	            StrictMode.ThreadPolicy spolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	            StrictMode.setThreadPolicy(spolicy);

@@ -23,7 +23,7 @@ public class ActivityStarter extends Activity {
         try {
             // Network calls are allowed on the main thread from here on; this matters for any
             // later code that does network I/O on the UI thread.
-            if (Build.VERSION.SDK_INT > 9) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
     		    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
     		    StrictMode.setThreadPolicy(policy);
     		}
